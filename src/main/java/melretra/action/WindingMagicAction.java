@@ -33,18 +33,7 @@ public class WindingMagicAction extends AbstractGameAction {
     @Override
     public void update()
     {
-        int effect = EnergyPanel.totalCount;
-
-        // -1 means no fixed amount was passed in, so current energy is used.
-        if (this.energyOnUse != -1) {
-            effect = this.energyOnUse;
-        }
-        if (this.p.hasRelic("Chemical X")) {
-            // Chemical X adds 2 before scaling, so 2 energy upgraded gives (2+2)*8 = 32
-            // Constricted.
-            effect += 2;
-            this.p.getRelic("Chemical X").flash();
-        }
+        int effect = getXEffect(this.p, this.energyOnUse);
         int finalEffect=0;
         if(upgraded) finalEffect=effect * 8;
         else finalEffect=effect * 6;
@@ -55,5 +44,24 @@ public class WindingMagicAction extends AbstractGameAction {
             if(!freeToPlayOnce)p.energy.use(EnergyPanel.totalCount);
         }
         isDone = true;
+    }
+
+    /**
+     * X of an X-cost card, also used by FloatingEvenAction.
+     */
+    public static int getXEffect(AbstractPlayer p, int energyOnUse) {
+        int effect = EnergyPanel.totalCount;
+
+        // -1 means no fixed amount was passed in, so current energy is used.
+        if (energyOnUse != -1) {
+            effect = energyOnUse;
+        }
+        if (p.hasRelic("Chemical X")) {
+            // Chemical X adds 2 before scaling, so 2 energy upgraded gives (2+2)*8 = 32
+            // Constricted.
+            effect += 2;
+            p.getRelic("Chemical X").flash();
+        }
+        return effect;
     }
 }

@@ -1,0 +1,58 @@
+package melretra.cards.dropped.uncommon;
+
+import basemod.abstracts.CustomCard;
+
+import com.megacrit.cardcrawl.actions.common.ApplyPowerAction;
+import com.megacrit.cardcrawl.cards.AbstractCard;
+import com.megacrit.cardcrawl.characters.AbstractPlayer;
+import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
+import com.megacrit.cardcrawl.monsters.AbstractMonster;
+import com.megacrit.cardcrawl.powers.VulnerablePower;
+import com.megacrit.cardcrawl.powers.WeakPower;
+
+import melretra.MelreTra;
+import melretra.patches.AbstractCardEnum;
+import melretra.tool.Namer;
+
+/**
+ * Exhausting skill that gives every living enemy magicNumber Weak and magicNumber Vulnerable.
+ */
+public class ShockwaveTd1madao extends CustomCard {
+    public static final String ID = Namer.getName(ShockwaveTd1madao.class.getSimpleName());
+
+    public static final String NAME = "冲击波";
+    public static final String DESCRIPTION = "给予所有敌人 !M! 层 虚弱 和 易伤 。 NL 消耗 。";
+
+    private static final int COST = 2;
+    private static final int POOL = 1;
+
+    public ShockwaveTd1madao() {
+        super(ID, NAME, MelreTra.makePath("cards/a32.png"), COST, DESCRIPTION, CardType.SKILL, AbstractCardEnum.PURPLE, CardRarity.UNCOMMON, CardTarget.ALL_ENEMY, POOL);
+        baseMagicNumber = 3;
+        magicNumber = baseMagicNumber;
+        exhaust = true;
+    }
+
+    @Override
+    public void use(AbstractPlayer p, AbstractMonster m) {
+        for (AbstractMonster mo : AbstractDungeon.getMonsters().monsters) {
+            if (!mo.isDeadOrEscaped()) {
+                AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(mo, p, new WeakPower(mo, magicNumber, false), magicNumber));
+                AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(mo, p, new VulnerablePower(mo, magicNumber, false), magicNumber));
+            }
+        }
+    }
+
+    @Override
+    public AbstractCard makeCopy() {
+        return new ShockwaveTd1madao();
+    }
+
+    @Override
+    public void upgrade() {
+        if (!upgraded) {
+            upgradeName();
+            upgradeMagicNumber(2);
+        }
+    }
+}

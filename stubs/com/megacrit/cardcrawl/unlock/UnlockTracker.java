@@ -1,0 +1,22 @@
+// Stand-in for the host: which cards are unlocked and which relics seen, for this run of the game.
+package com.megacrit.cardcrawl.unlock;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class UnlockTracker {
+    private static final Set<String> unlockedCards = new HashSet<>();
+    private static final Set<String> seenRelics = new HashSet<>();
+
+    public static void unlockCard(String key) {
+        unlockedCards.add(key);
+    }
+
+    public static boolean isCardLocked(String key) {
+        return !unlockedCards.contains(key);
+    }
+
+    public static void markRelicAsSeen(String relicID) {
+        seenRelics.add(relicID);
+    }
+}
