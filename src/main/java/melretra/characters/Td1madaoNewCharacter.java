@@ -236,7 +236,7 @@ public class Td1madaoNewCharacter extends AbstractPlayer {
                 "~你竟然~ NL ~没有麻痹戒指……~"});
 
         changeMonsterName(SpireHeart.class, "Steam总部");
-        changeMonsterAttr(NeowEvent.class, "DESCRIPTIONS",new String[]{"@氪金@ …… @氪金@ …… @氪金@ …… NL 整个房间里弥漫着G胖的恐惧…… NL 这就是steam的 #r~总部~ 吗？ 这一切邪恶的源头？",
+        changeMonsterAttr(SpireHeart.class, "DESCRIPTIONS",new String[]{"@氪金@ …… @氪金@ …… @氪金@ …… NL 整个房间里弥漫着G胖的恐惧…… NL 这就是steam的 #r~总部~ 吗？ 这一切邪恶的源头？",
                 "你造成了 #b",
                 " 点伤害！ NL G胖 #r@扭动@ 并 #r~流下了血~ …… 但最后却依然在微笑。 NL 难道连你最强的攻击也还是不够吗？",
                 "你自问： ~“我之前曾来过这里吗？”~ NL 你觉得自己对G胖总共曾造成过 #b",
