@@ -1,6 +1,7 @@
 package melretra;
 
 import com.evacipated.cardcrawl.modthespire.Loader;
+import com.megacrit.cardcrawl.cards.CardGroup;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.AbstractCreature;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
@@ -57,13 +58,27 @@ public class Host {
         }
     }
 
-    /** Brings a new copy of the card into the hand and plays it on monster target. */
+    /** Brings a new copy of the card into the hand, upgraded if asked, and plays it on monster target. */
+    public static void play(String cardId, boolean upgraded, int target) throws InterruptedException {
+        run("card " + cardId);
+        int n = player().hand.size() - 1;
+        if (upgraded) {
+            run("upgrade " + n);
+        }
+        run("play " + n + " " + target);
+    }
+
     public static void play(String cardId, int target) throws InterruptedException {
-        run("card " + cardId, "play " + (player().hand.size() - 1) + " " + target);
+        play(cardId, false, target);
     }
 
     public static void play(String cardId) throws InterruptedException {
-        play(cardId, 0);
+        play(cardId, false, 0);
+    }
+
+    /** How many cards with that ID the pile holds. */
+    public static int count(CardGroup pile, String cardId) {
+        return (int) pile.group.stream().filter(c -> c.cardID.equals(cardId)).count();
     }
 
     /** As if ms milliseconds went by before the next frame. */
