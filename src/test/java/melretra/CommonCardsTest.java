@@ -4,8 +4,6 @@ import com.megacrit.cardcrawl.cards.CardGroup;
 import com.megacrit.cardcrawl.cards.curses.Clumsy;
 import com.megacrit.cardcrawl.ui.panels.EnergyPanel;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import melretra.cards.basic.Defend_Purple;
@@ -18,18 +16,7 @@ import melretra.cards.special.BladeAir;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-class CommonCardsTest {
-    @BeforeAll
-    static void start() throws Throwable {
-        Host.clean();
-        Host.start("Cultist");
-    }
-
-    @BeforeEach
-    void fight() throws Exception {
-        Host.fight("Cultist");
-    }
-
+class CommonCardsTest extends CardFight {
     private static int hp(int i) {
         return Host.monster(i).currentHealth;
     }

@@ -17,8 +17,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import melretra.cards.basic.Chip;
@@ -45,18 +43,7 @@ import melretra.cards.special.BladeAir;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-class FirstCommitCardsTest {
-    @BeforeAll
-    static void start() throws Throwable {
-        Host.clean();
-        Host.start("Cultist");
-    }
-
-    @BeforeEach
-    void fight() throws Exception {
-        Host.fight("Cultist");
-    }
-
+class FirstCommitCardsTest extends CardFight {
     private static List<AbstractCard> cards(CardGroup g, String id) {
         List<AbstractCard> found = new ArrayList<>();
         for (AbstractCard c : g.group) {

@@ -8,8 +8,6 @@ import com.megacrit.cardcrawl.powers.ArtifactPower;
 import com.megacrit.cardcrawl.powers.BlurPower;
 import com.megacrit.cardcrawl.ui.panels.EnergyPanel;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import melretra.cards.basic.Defend_Purple;
@@ -37,18 +35,7 @@ import melretra.power.Malleable2Power;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-class ModPowersTest {
-    @BeforeAll
-    static void start() throws Throwable {
-        Host.clean();
-        Host.start("Cultist");
-    }
-
-    @BeforeEach
-    void fight() throws Exception {
-        Host.fight("Cultist");
-    }
-
+class ModPowersTest extends CardFight {
     @Test
     void coercionTakesStrengthForTheTurnOnNonAttacksOnly() throws Exception {
         Host.fight("2 Cultists");

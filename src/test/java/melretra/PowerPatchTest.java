@@ -1,7 +1,5 @@
 package melretra;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import melretra.cards.dropped.common.Preloading;
@@ -11,18 +9,7 @@ import melretra.cards.dropped.rare.MoonTear;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
-class PowerPatchTest {
-    @BeforeAll
-    static void start() throws Throwable {
-        Host.clean();
-        Host.start("Cultist");
-    }
-
-    @BeforeEach
-    void fight() throws Exception {
-        Host.fight("Cultist");
-    }
-
+class PowerPatchTest extends CardFight {
     @Test
     void flexsEndOfTurnStrengthLossIsABuffSoArtifactLetsItThrough() throws Exception {
         Host.play(Preloading.ID);

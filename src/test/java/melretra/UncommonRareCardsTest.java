@@ -4,8 +4,6 @@ import com.megacrit.cardcrawl.cards.AbstractCard;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.ui.panels.EnergyPanel;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import java.util.function.IntSupplier;
@@ -18,18 +16,7 @@ import melretra.cards.dropped.uncommon.*;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-class UncommonRareCardsTest {
-    @BeforeAll
-    static void start() throws Throwable {
-        Host.clean();
-        Host.start("Cultist");
-    }
-
-    @BeforeEach
-    void fight() throws Exception {
-        Host.fight("Cultist");
-    }
-
+class UncommonRareCardsTest extends CardFight {
     private static Object[] row(String id, boolean upgraded, IntSupplier measure, int expected) {
         return new Object[]{id, upgraded, measure, expected};
     }
