@@ -6,7 +6,7 @@ import com.megacrit.cardcrawl.core.AbstractCreature;
 public abstract class AbstractGameAction {
     public enum ActionType {WAIT, TEXT, SPECIAL, DAMAGE, EXHAUST}
 
-    public enum AttackEffect {NONE, SLASH_DIAGONAL, SLASH_HORIZONTAL, SLASH_HEAVY, BLUNT_LIGHT, BLUNT_HEAVY, FIRE, POISON}
+    public enum AttackEffect {NONE, SLASH_DIAGONAL, SLASH_HORIZONTAL, SLASH_HEAVY, BLUNT_LIGHT, BLUNT_HEAVY, FIRE}
 
     /** One frame of the host, in seconds. */
     public static final float FRAME = 1.0F / 60.0F;

@@ -11,7 +11,7 @@ import com.megacrit.cardcrawl.ui.panels.EnergyPanel;
 import java.util.ArrayList;
 
 public abstract class AbstractCard {
-    public enum CardType {ATTACK, SKILL, POWER, STATUS, CURSE}
+    public enum CardType {ATTACK, SKILL, POWER, CURSE}
 
     public enum CardColor {COLORLESS, CURSE}
 
@@ -141,7 +141,7 @@ public abstract class AbstractCard {
     }
 
     public boolean canUse(AbstractPlayer p, AbstractMonster m) {
-        if (type == CardType.STATUS || type == CardType.CURSE || cost == -2) {
+        if (type == CardType.CURSE || cost == -2) {
             cantUseMessage = "This card cannot be played.";
             return false;
         }

@@ -7,6 +7,5 @@ public class Settings {
     public static boolean isDemo = false;
     public static float scale = 1.0F;
     public static final float ACTION_DUR_XFAST = 0.1F;
-    public static final float ACTION_DUR_FAST = 0.25F;
     public static final float ACTION_DUR_MED = 0.5F;
 }

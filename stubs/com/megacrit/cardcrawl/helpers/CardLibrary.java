@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class CardLibrary {
-    public enum LibraryType {RED, GREEN, COLORLESS, CURSE}
+    public enum LibraryType {}
 
     public static final Map<String, AbstractCard> cards = new LinkedHashMap<>();
 

@@ -2,7 +2,7 @@
 package com.megacrit.cardcrawl.helpers;
 
 public class ScreenShake {
-    public enum ShakeDur {SHORT, MED, LONG}
+    public enum ShakeDur {MED}
 
-    public enum ShakeIntensity {LOW, MED, HIGH}
+    public enum ShakeIntensity {HIGH}
 }

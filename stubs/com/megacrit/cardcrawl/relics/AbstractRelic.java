@@ -6,9 +6,9 @@ import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.RelicStrings;
 
 public abstract class AbstractRelic {
-    public enum RelicTier {STARTER, COMMON, UNCOMMON, RARE, BOSS, SPECIAL, SHOP}
+    public enum RelicTier {STARTER}
 
-    public enum LandingSound {CLINK, FLAT, HEAVY, MAGICAL, SOLID}
+    public enum LandingSound {FLAT}
 
     public final String relicId;
     public final String name;

@@ -2,7 +2,7 @@
 package com.megacrit.cardcrawl.ui;
 
 public class FtueTip {
-    public enum TipType {ENERGY, CARD_REWARD, COMBAT}
+    public enum TipType {ENERGY}
 
     public String header;
     public String body;
