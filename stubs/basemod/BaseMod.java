@@ -33,7 +33,6 @@ import java.util.function.Consumer;
 
 public class BaseMod {
     private static final Map<Class<?>, List<Object>> subscribers = new HashMap<>();
-    public static final Map<String, Color> colors = new HashMap<>();
     /** Registered characters: the player class, then its names, color and select-screen art. */
     public static final List<Object[]> characters = new ArrayList<>();
     public static final Map<String, AbstractRelic> relics = new LinkedHashMap<>();
@@ -109,7 +108,6 @@ public class BaseMod {
                                 Color descBoxColor, Color trailVfxColor, Color glowColor, String attackBg, String skillBg,
                                 String powerBg, String energyOrb, String attackBgPortrait, String skillBgPortrait,
                                 String powerBgPortrait, String energyOrbPortrait) {
-        colors.put(color, bgColor);
     }
 
     public static void addCharacter(Class<?> characterClass, String titleString, String classString, String color,

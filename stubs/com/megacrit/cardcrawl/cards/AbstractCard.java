@@ -24,8 +24,6 @@ public abstract class AbstractCard {
     public String rawDescription;
     public String cantUseMessage;
     public CardType type;
-    public CardColor color;
-    public CardRarity rarity;
     public CardTarget target;
     public int cost;
     public int costForTurn;
@@ -53,8 +51,6 @@ public abstract class AbstractCard {
         this.costForTurn = cost;
         this.rawDescription = rawDescription;
         this.type = type;
-        this.color = color;
-        this.rarity = rarity;
         this.target = target;
     }
 

@@ -22,7 +22,6 @@ public abstract class AbstractPlayer extends AbstractCreature {
 
     public static final int MAX_HAND_SIZE = 10;
 
-    public PlayerClass chosenClass;
     public CardGroup masterDeck = new CardGroup();
     public CardGroup drawPile = new CardGroup();
     public CardGroup hand = new CardGroup();
@@ -32,21 +31,18 @@ public abstract class AbstractPlayer extends AbstractCreature {
     public EnergyManager energy;
     public int gold;
     public Texture img;
-    public Texture shoulderImg;
-    public Texture shoulder2Img;
     public Texture corpseImg;
 
     public AbstractPlayer(String name, PlayerClass setClass) {
         this.name = name;
-        this.chosenClass = setClass;
         this.isPlayer = true;
     }
 
     protected void initializeClass(String imgUrl, String shoulder2ImgUrl, String shoulderImgUrl, String corpseImgUrl,
                                    CharSelectInfo info, float hbX, float hbY, float hbW, float hbH, EnergyManager energy) {
         img = ImageMaster.loadImage(imgUrl);
-        shoulder2Img = ImageMaster.loadImage(shoulder2ImgUrl);
-        shoulderImg = ImageMaster.loadImage(shoulderImgUrl);
+        ImageMaster.loadImage(shoulder2ImgUrl);
+        ImageMaster.loadImage(shoulderImgUrl);
         corpseImg = ImageMaster.loadImage(corpseImgUrl);
         maxHealth = info.maxHp;
         currentHealth = info.currentHp;

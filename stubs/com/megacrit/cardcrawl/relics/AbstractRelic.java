@@ -12,20 +12,14 @@ public abstract class AbstractRelic {
 
     public final String relicId;
     public final String name;
-    public final String flavorText;
     public final String[] DESCRIPTIONS;
     public String description;
-    public RelicTier tier;
-    public Texture img;
 
     public AbstractRelic(String id, Texture img, RelicTier tier, LandingSound sfx) {
         RelicStrings strings = CardCrawlGame.languagePack.getRelicStrings(id);
         this.relicId = id;
         this.name = strings.NAME;
-        this.flavorText = strings.FLAVOR;
         this.DESCRIPTIONS = strings.DESCRIPTIONS;
-        this.img = img;
-        this.tier = tier;
         this.description = getUpdatedDescription();
     }
 

@@ -11,11 +11,8 @@ public class CharSelectInfo {
     public int currentHp;
     public int maxHp;
     public int gold;
-    public int cardDraw;
-    public AbstractPlayer.PlayerClass player;
     public ArrayList<String> relics;
     public ArrayList<String> deck;
-    public boolean resumeGame;
 
     public CharSelectInfo(String name, String flavorText, int currentHp, int maxHp, int gold, int cardDraw,
                           AbstractPlayer.PlayerClass player, ArrayList<String> relics, ArrayList<String> deck,
@@ -25,10 +22,7 @@ public class CharSelectInfo {
         this.currentHp = currentHp;
         this.maxHp = maxHp;
         this.gold = gold;
-        this.cardDraw = cardDraw;
-        this.player = player;
         this.relics = relics;
         this.deck = deck;
-        this.resumeGame = resumeGame;
     }
 }

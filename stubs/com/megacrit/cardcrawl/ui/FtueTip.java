@@ -6,11 +6,9 @@ public class FtueTip {
 
     public String header;
     public String body;
-    public TipType type;
 
     public FtueTip(String header, String body, float x, float y, TipType type) {
         this.header = header;
         this.body = body;
-        this.type = type;
     }
 }

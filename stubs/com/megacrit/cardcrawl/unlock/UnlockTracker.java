@@ -1,4 +1,4 @@
-// Stand-in for the host: which cards are unlocked and which relics seen, for this run of the game.
+// Stand-in for the host: which cards are unlocked, for this run of the game.
 package com.megacrit.cardcrawl.unlock;
 
 import java.util.HashSet;
@@ -6,7 +6,6 @@ import java.util.Set;
 
 public class UnlockTracker {
     private static final Set<String> unlockedCards = new HashSet<>();
-    private static final Set<String> seenRelics = new HashSet<>();
 
     public static void unlockCard(String key) {
         unlockedCards.add(key);
@@ -16,7 +15,7 @@ public class UnlockTracker {
         return !unlockedCards.contains(key);
     }
 
+    /** Nothing here reads which relics were seen. */
     public static void markRelicAsSeen(String relicID) {
-        seenRelics.add(relicID);
     }
 }

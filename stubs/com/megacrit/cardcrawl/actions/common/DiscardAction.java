@@ -7,18 +7,15 @@ import com.megacrit.cardcrawl.core.AbstractCreature;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 
 public class DiscardAction extends AbstractGameAction {
-    private final boolean isRandom;
-
     public DiscardAction(AbstractCreature target, AbstractCreature source, int amount, boolean isRandom) {
         setValues(target, source, amount);
-        this.isRandom = isRandom;
     }
 
     @Override
     public void update() {
         CardGroup hand = AbstractDungeon.player.hand;
         for (int i = 0; i < amount && !hand.isEmpty(); i++) {
-            hand.moveToDiscardPile(hand.group.get(isRandom ? AbstractDungeon.cardRandomRng.nextInt(hand.size()) : 0));
+            hand.moveToDiscardPile(hand.group.get(0));
         }
         isDone = true;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the host: copies of a card into the draw pile, at random spots or on top.
+// Stand-in for the host: copies of a card into the draw pile, at random spots.
 package com.megacrit.cardcrawl.actions.common;
 
 import com.megacrit.cardcrawl.actions.AbstractGameAction;
@@ -8,24 +8,18 @@ import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 
 public class MakeTempCardInDrawPileAction extends AbstractGameAction {
     private final AbstractCard card;
-    private final boolean randomSpot;
 
     public MakeTempCardInDrawPileAction(AbstractCreature target, AbstractCreature source, AbstractCard card, int amount,
                                         boolean randomSpot, boolean autoPosition) {
         setValues(target, source, amount);
         this.card = card;
-        this.randomSpot = randomSpot;
     }
 
     @Override
     public void update() {
         for (int i = 0; i < amount; i++) {
             AbstractCard copy = card.makeStatEquivalentCopy();
-            if (randomSpot) {
-                AbstractDungeon.player.drawPile.addToRandomSpot(copy);
-            } else {
-                AbstractDungeon.player.drawPile.addToTop(copy);
-            }
+            AbstractDungeon.player.drawPile.addToRandomSpot(copy);
         }
         isDone = true;
     }

@@ -5,13 +5,11 @@ import com.evacipated.cardcrawl.modthespire.Loader;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 
 public class CharacterOption {
-    public String name;
     public AbstractPlayer.PlayerClass c;
     public boolean selected;
     private int maxAscensionLevel = 1;
 
     public CharacterOption(String name, AbstractPlayer.PlayerClass c) {
-        this.name = name;
         this.c = c;
     }
 
