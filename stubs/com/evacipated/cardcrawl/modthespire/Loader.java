@@ -25,12 +25,18 @@ public class Loader {
     private static final Map<String, List<Class<?>>> patches = new HashMap<>();
     private static final Map<String, Object> enums = new HashMap<>();
 
-    public static void main(String[] args) throws Throwable {
-        load();
-        CardCrawlGame.start(args.length > 0 ? String.join(" ", args) : "Cultist");
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        String line;
-        while ((line = in.readLine()) != null && CardCrawlGame.command(line)) {
+    public static void main(String[] args) {
+        try {
+            load();
+            CardCrawlGame.start(args.length > 0 ? String.join(" ", args) : "Cultist");
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            String line;
+            while ((line = in.readLine()) != null && CardCrawlGame.command(line)) {
+            }
+        } catch (Throwable e) {
+            // a crash of the mod's code: shown, and the game's threads stop with it
+            e.printStackTrace();
+            System.exit(1);
         }
         System.exit(0);
     }

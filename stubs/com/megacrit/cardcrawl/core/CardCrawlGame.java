@@ -175,24 +175,27 @@ public class CardCrawlGame {
         try {
             switch (w[0]) {
                 case "play":
-                    AbstractCard card = p.hand.group.get(Integer.parseInt(w[1]));
-                    AbstractMonster target = AbstractDungeon.getMonsters().monsters.get(w.length > 2 ? Integer.parseInt(w[2]) : 0);
+                    AbstractCard card = item(p.hand.group, number(w, 1));
+                    AbstractMonster target = item(AbstractDungeon.getMonsters().monsters, w.length > 2 ? number(w, 2) : 0);
                     if (!AbstractDungeon.playCard(card, target)) {
                         System.out.println("cannot play " + card.name + ": " + card.cantUseMessage);
                     }
                     break;
                 case "upgrade":
-                    p.hand.group.get(Integer.parseInt(w[1])).upgrade();
+                    item(p.hand.group, number(w, 1)).upgrade();
                     break;
                 case "card":
-                    AbstractCard copy = CardLibrary.getCard(w[1]).makeCopy();
-                    (w.length > 2 && w[2].equals("draw") ? p.drawPile : p.hand).addToTop(copy);
+                    AbstractCard known = CardLibrary.getCard(w.length > 1 ? w[1] : "");
+                    if (known == null) {
+                        throw new Mistyped();
+                    }
+                    (w.length > 2 && w[2].equals("draw") ? p.drawPile : p.hand).addToTop(known.makeCopy());
                     break;
                 case "end":
                     AbstractDungeon.endTurn();
                     break;
                 case "wait":
-                    long until = System.currentTimeMillis() + Long.parseLong(w[1]);
+                    long until = System.currentTimeMillis() + number(w, 1);
                     while (System.currentTimeMillis() < until) {
                         AbstractDungeon.frame();
                         Thread.sleep(FRAME_MS);
@@ -208,13 +211,33 @@ public class CardCrawlGame {
                 default:
                     System.out.println("commands: play N [T], upgrade N, card ID [draw], end, wait MS, toggle, quit");
             }
-        } catch (IndexOutOfBoundsException | NumberFormatException | NullPointerException e) {
+        } catch (Mistyped e) {
             System.out.println("cannot do that: " + line);
         }
         AbstractDungeon.runActions();
         Thread.sleep(FRAME_MS);
         printState();
         return !AbstractDungeon.fightOver;
+    }
+
+    /** A typed line that names no number, hand card, monster or card ID; what the mod's code throws is not one. */
+    private static class Mistyped extends Exception {
+    }
+
+    /** The typed word at i as a number. */
+    private static int number(String[] w, int i) throws Mistyped {
+        try {
+            return Integer.parseInt(w[i]);
+        } catch (IndexOutOfBoundsException | NumberFormatException e) {
+            throw new Mistyped();
+        }
+    }
+
+    private static <T> T item(List<T> list, int i) throws Mistyped {
+        if (i < 0 || i >= list.size()) {
+            throw new Mistyped();
+        }
+        return list.get(i);
     }
 
     private static void printLabels(ModPanel panel) {
