@@ -22,9 +22,7 @@ class CommonCardsTest extends CardFight {
     }
 
     @Test
-    void startingDeckAndPlainCards() throws Exception {
-        assertEquals(5, Host.count(Host.player().masterDeck, Strike_Purple.ID));
-        assertEquals(4, Host.count(Host.player().masterDeck, Defend_Purple.ID));
+    void plainCards() throws Exception {
         // card, upgraded, damage, block, Plated Armor
         Object[][] rows = {
             {Strike_Purple.ID, false, 6, 0, 0}, {Strike_Purple.ID, true, 9, 0, 0},

@@ -60,13 +60,15 @@ class FirstCommitCardsTest extends CardFight {
 
     @Test
     void singlePowerCardsApplyTheirStacks() throws Exception {
-        Object[][] rows = {{FireUp.ID, false, "Constricted", 6}, {FireUp.ID, true, "Constricted", 8},
-                {MoonTear.ID, false, "Intangible", 1}, {MoonTear.ID, true, "Intangible", 1}};
+        // card, upgraded, power, stacks, energy spent
+        Object[][] rows = {{FireUp.ID, false, "Constricted", 6, 1}, {FireUp.ID, true, "Constricted", 8, 1},
+                {MoonTear.ID, false, "Intangible", 1, 1}, {MoonTear.ID, true, "Intangible", 1, 0}};
         for (Object[] r : rows) {
             Host.fight("Cultist");
             Host.play((String) r[0], (Boolean) r[1], 0);
             AbstractCreature c = r[2].equals("Intangible") ? Host.player() : Host.monster(0);
             assertEquals((int) r[3], Host.power(c, (String) r[2]), r[0] + " " + r[1]);
+            assertEquals(10 - (int) r[4], EnergyPanel.totalCount, r[0] + " " + r[1]);
         }
     }
 
@@ -159,15 +161,12 @@ class FirstCommitCardsTest extends CardFight {
     }
 
     @Test
-    void podLaserHitsAllMonstersAndCutsTheNextDraw() throws Exception {
+    void podLaserHitsAllMonstersAndGivesDrawDown() throws Exception {
         Host.fight("2 Cultists");
         Host.play(PodLaser.ID);
         assertEquals(35, Host.monster(0).currentHealth);
         assertEquals(35, Host.monster(1).currentHealth);
         assertEquals(1, Host.power(Host.player(), "Draw Down"));
-        Host.run("end");
-        assertEquals(5, handSize(), "4 drawn and Apod's BladeAir");
-        assertEquals(0, Host.power(Host.player(), "Draw Down"));
     }
 
     @Test

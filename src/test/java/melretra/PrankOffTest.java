@@ -22,26 +22,25 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** The prank toggle saved as off by an earlier run, and off from the start of this one. */
+/** The prank toggle saved as off by an earlier run: read after the popup is rewritten, before the fight. */
 class PrankOffTest {
     @BeforeAll
     static void start() throws Throwable {
         Host.clean();
         new File("preferences").mkdirs();
         Files.write(new File("preferences", "STSData2BSister").toPath(), Collections.singletonList("EGMS=false"), StandardCharsets.UTF_8);
-        MelreTra.EGMS = false;
         Host.start("Cultist");
     }
 
     @Test
-    void prankOffLeavesTheGameTextsAndSilencesTheSpeechLines() throws Exception {
+    void prankOffLeavesTheGameTextsButThePopupAndSilencesTheSpeechLines() throws Exception {
         assertEquals("Cultist", Cultist.NAME);
         assertEquals("Cultist", Host.monster(0).name);
         assertEquals("Goop Puddle", GoopPuddle.NAME);
         assertEquals("Merchant", Merchant.NAME);
         assertNull(ShopScreen.WELCOME_MSG);
         assertEquals("Neow", NeowEvent.NAME);
-        assertEquals("Early Access", EarlyAccessPopup.TITLE);
+        assertEquals("示例作者的抱怨", EarlyAccessPopup.TITLE);
         Host.run("end");
         Host.elapse(6000);
         assertTrue(AbstractDungeon.effectList.isEmpty());

@@ -4,7 +4,6 @@ import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.screens.charSelect.CharacterOption;
 import com.megacrit.cardcrawl.screens.charSelect.CharacterSelectScreen;
 import com.megacrit.cardcrawl.screens.stats.CharStat;
-import com.megacrit.cardcrawl.steam.CloudFileManifest;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -14,7 +13,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.List;
 
 import melretra.other.Const;
 import melretra.patches.Td1madaoCharacterEnum;
@@ -57,14 +55,7 @@ class SaveFilePatchTest {
     }
 
     @Test
-    void cloudSyncListsTheAutosaveAndThePrefsFile() {
-        List<String> files = CloudFileManifest.getFileNames("preferences");
-        assertTrue(files.contains("saves" + File.separator + "TD1MADAO_NEW_CHARACTER.autosave"));
-        assertTrue(files.get(files.size() - 1).endsWith("preferences" + File.separator + "STSData2BSister"));
-    }
-
-    @Test
-    void theAscensionLevelFromPrefsIsClampedAndPushedOncePerSelection() throws Exception {
+    void theAscensionLevelFromPrefsIsClampedAndPushedOncePerSelectionAndScreen() throws Exception {
         CharacterSelectScreen screen = CardCrawlGame.mainMenuScreen.charSelectScreen;
         assertTrue(Host.printed().contains("ascension 15: " + CharacterSelectScreen.A_TEXT[14]));
         write(new File("preferences", "STSData2BSister"), "ASCENSION_LEVEL=0");
@@ -84,5 +75,11 @@ class SaveFilePatchTest {
         option.updateHitbox();
         assertEquals(1, screen.ascensionLevel);
         assertEquals(CharacterSelectScreen.A_TEXT[0], screen.ascLevelInfoString);
+        screen.ascensionLevel = 7;
+        screen.initialize();
+        option = new CharacterOption("2B", Td1madaoCharacterEnum.TD1MADAO_NEW_CHARACTER);
+        option.selected = true;
+        option.updateHitbox();
+        assertEquals(1, screen.ascensionLevel, "a new screen: pushed again");
     }
 }

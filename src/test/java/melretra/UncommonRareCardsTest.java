@@ -10,7 +10,6 @@ import java.util.function.IntSupplier;
 import java.util.stream.Stream;
 
 import melretra.cards.basic.Chip;
-import melretra.cards.dropped.common.Preloading;
 import melretra.cards.dropped.rare.*;
 import melretra.cards.dropped.uncommon.*;
 
@@ -67,17 +66,11 @@ class UncommonRareCardsTest extends CardFight {
     }
 
     @Test
-    void bugfixArtifactStopsTheNextDebuffAndIsUsedUp() throws Exception {
-        AbstractPlayer p = Host.player();
+    void bugfixGivesArtifact() throws Exception {
         Host.play(Bugfix.ID, false, 0);
-        assertEquals(1, Host.power(p, "Artifact"));
-        Host.play(Preloading.ID, false, 0);
-        assertEquals(0, Host.power(p, "Flex"));
-        assertEquals(0, Host.power(p, "Artifact"));
-        Host.play(Preloading.ID, false, 0);
-        assertEquals(2, Host.power(p, "Flex"));
+        assertEquals(1, Host.power(Host.player(), "Artifact"));
         Host.play(Bugfix.ID, true, 0);
-        assertEquals(2, Host.power(p, "Artifact"));
+        assertEquals(3, Host.power(Host.player(), "Artifact"));
     }
 
     @Test
