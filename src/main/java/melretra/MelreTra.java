@@ -224,8 +224,6 @@ public class MelreTra implements PostInitializeSubscriber, EditCardsSubscriber,
         ModPanel settingsPanel = new ModPanel();
         settingsPanel.addLabel("mod不定期更新,最新下载地址看贴吧精品区我的帖子." + "~BY:示例作者", 400.0f, 600.0f, me -> {});
         Prefs pref = SaveHelper.getPrefs("STSData2BSister");
-        // EGMS already holds true here, but receiveEditCards may have run before this load, so its
-        // field changes follow the value EGMS had at that moment.
         EGMS = pref.getBoolean("EGMS", true);
         // The label starts empty and its update callback rewrites the text from EGMS, so the text
         // always matches the current toggle.
@@ -359,6 +357,7 @@ public class MelreTra implements PostInitializeSubscriber, EditCardsSubscriber,
         addAndUnlock(new Backup());
         // These calls run only while EGMS is true and rewrite static text on EarlyAccessPopup. A
         // field name that does not exist on that class is skipped without any error.
+        EGMS = SaveHelper.getPrefs("STSData2BSister").getBoolean("EGMS", true);
         changeMonsterAttr(EarlyAccessPopup.class, "TITLE", "示例作者的抱怨");
         changeMonsterAttr(EarlyAccessPopup.class, "BETA_TITLE", "示例作者的抱怨");
         changeMonsterAttr(EarlyAccessPopup.class, "BODY", "mod已经兼容到 #b2018年4月15日16:56:03 #b (没错时间就这么精确)，"

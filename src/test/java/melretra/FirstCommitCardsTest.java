@@ -233,9 +233,13 @@ class FirstCommitCardsTest extends CardFight {
         assertEquals(129, Host.player().gold);
         assertEquals(2, GameActionManager.turn);
         assertEquals(64, Host.player().currentHealth);
-        Host.player().hand.group.clear();
+        Host.run("card " + Trader.ID);
         Host.play(Trader.ID);
-        assertEquals(129, Host.player().gold);
+        assertEquals(159, Host.player().gold);
+        Host.player().hand.group.clear();
+        Host.run("card " + Trader.ID);
+        Host.play(Trader.ID);
+        assertEquals(159, Host.player().gold);
         assertTrue(Host.printed().contains("cannot play 操盘: 我也想操盘。但我没有其他能打出的手牌了。"));
     }
 

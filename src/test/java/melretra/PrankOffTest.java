@@ -22,7 +22,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** The prank toggle saved as off by an earlier run: read after the popup is rewritten, before the fight. */
+/** The prank toggle saved as off by an earlier run: read before the popup would be rewritten. */
 class PrankOffTest {
     @BeforeAll
     static void start() throws Throwable {
@@ -33,14 +33,14 @@ class PrankOffTest {
     }
 
     @Test
-    void prankOffLeavesTheGameTextsButThePopupAndSilencesTheSpeechLines() throws Exception {
+    void prankOffLeavesTheGameTextsAndSilencesTheSpeechLines() throws Exception {
         assertEquals("Cultist", Cultist.NAME);
         assertEquals("Cultist", Host.monster(0).name);
         assertEquals("Goop Puddle", GoopPuddle.NAME);
         assertEquals("Merchant", Merchant.NAME);
         assertNull(ShopScreen.WELCOME_MSG);
         assertEquals("Neow", NeowEvent.NAME);
-        assertEquals("示例作者的抱怨", EarlyAccessPopup.TITLE);
+        assertEquals("Early Access", EarlyAccessPopup.TITLE);
         Host.run("end");
         Host.elapse(6000);
         assertTrue(AbstractDungeon.effectList.isEmpty());

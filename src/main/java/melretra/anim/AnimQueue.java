@@ -58,7 +58,6 @@ public class AnimQueue {
             delta = 0;
             // Wraps to 0 after the twelfth frame.
             idle_anim_index = (idle_anim_index+1)%idleAnimationQueue.length;
-            player.playDeathAnimation();
             player.img= idleAnimationQueue[idle_anim_index].tex;
         }
 

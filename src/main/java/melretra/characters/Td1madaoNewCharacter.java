@@ -120,7 +120,7 @@ public class Td1madaoNewCharacter extends AbstractPlayer {
 
         myDialogGroup.put("2 Thieves|1|1", new MyDialog("U fucking G fat give my money back!", "还不充钱买游戏!"));
         myDialogGroup.put("2 Thieves|2|1", new MyDialog("G胖还我血汗钱", "说什么,再花15买个游戏吧?"));
-        myDialogGroup.put("2 Thieves|2|1", new MyDialog(null, "反正你就一单身狗,要这么多钱干嘛,再花15买个游戏"));
+        myDialogGroup.put("2 Thieves|3|1", new MyDialog(null, "反正你就一单身狗,要这么多钱干嘛,再花15买个游戏"));
 
         myDialogGroup.put("3 Cultists|1|1", new MyDialog("哎?", "把麻痹戒指交出来!"));
         myDialogGroup.put("Gremlin Leader|1|1", new MyDialog(null, "你皮,任你皮!!"));

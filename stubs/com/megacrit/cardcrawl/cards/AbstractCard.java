@@ -24,7 +24,6 @@ public abstract class AbstractCard {
     public String rawDescription;
     public String cantUseMessage;
     public CardType type;
-    public CardTarget target;
     public int cost;
     public int costForTurn;
     public int baseDamage = -1;
@@ -34,6 +33,7 @@ public abstract class AbstractCard {
     public int baseMagicNumber = -1;
     public int magicNumber = -1;
     public int[] multiDamage;
+    public boolean isMultiDamage;
     public int energyOnUse;
     public int timesUpgraded;
     public boolean upgraded;
@@ -51,7 +51,6 @@ public abstract class AbstractCard {
         this.costForTurn = cost;
         this.rawDescription = rawDescription;
         this.type = type;
-        this.target = target;
     }
 
     public abstract void use(AbstractPlayer p, AbstractMonster m);
@@ -105,7 +104,7 @@ public abstract class AbstractCard {
         }
     }
 
-    /** Damage from the player's powers, block from Dexterity; for all-enemy cards, damage for each monster. */
+    /** Damage from the player's powers, block from Dexterity; for multi-damage cards, damage for each monster. */
     public void applyPowers() {
         calculateCardDamage(null);
     }
@@ -113,7 +112,7 @@ public abstract class AbstractCard {
     public void calculateCardDamage(AbstractMonster mo) {
         if (baseDamage >= 0) {
             damage = damageAgainst(mo);
-            if (target == CardTarget.ALL_ENEMY) {
+            if (isMultiDamage) {
                 ArrayList<AbstractMonster> monsters = AbstractDungeon.getMonsters().monsters;
                 multiDamage = new int[monsters.size()];
                 for (int i = 0; i < multiDamage.length; i++) {

@@ -27,6 +27,7 @@ public class BreakInto extends CustomCard {
 
     public BreakInto() {
         super(ID, NAME, MelreTra.makePath("cards/a40.png"), COST, DESCRIPTION, CardType.ATTACK, AbstractCardEnum.PURPLE, CardRarity.RARE, CardTarget.ALL_ENEMY, POOL);
+        isMultiDamage = true;
         baseDamage = 12;
     }
 

@@ -37,6 +37,7 @@ public class PodLaser extends CustomCard {
                 AbstractCard.CardTarget.ALL_ENEMY, POOL);
         
         exhaust = true;
+        isMultiDamage = true;
         baseDamage = 15;
     }
     
@@ -48,7 +49,7 @@ public class PodLaser extends CustomCard {
     public void use(AbstractPlayer p, AbstractMonster m) {
     	AbstractDungeon.actionManager.addToBottom(new VFXAction(new MindblastEffect(p.dialogX, p.dialogY)));
     	AbstractDungeon.actionManager.addToBottom(new ShakeScreenAction(0.0F, ScreenShake.ShakeDur.MED, ScreenShake.ShakeIntensity.HIGH));
-    	// Uses multiDamage, the per-enemy array the base card fills for ALL_ENEMY targets, so a
+    	// Uses multiDamage, the per-enemy array the base card fills when isMultiDamage is set, so a
     	// Vulnerable enemy takes more than the others.
     	AbstractDungeon.actionManager.addToBottom(new DamageAllEnemiesAction(p, multiDamage, damageTypeForTurn, AbstractGameAction.AttackEffect.SLASH_HORIZONTAL));
     	AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p, p, new DrawDownPower(p, 1), 1));

@@ -27,6 +27,7 @@ public class BlackDance extends CustomCard {
 
     public BlackDance() {
         super(ID, NAME, MelreTra.makePath("cards/a8.png"), COST, DESCRIPTION, CardType.ATTACK, AbstractCardEnum.PURPLE, CardRarity.UNCOMMON, CardTarget.ALL_ENEMY, POOL);
+        isMultiDamage = true;
         baseDamage = 4;
     }
 

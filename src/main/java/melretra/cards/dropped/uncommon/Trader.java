@@ -55,7 +55,7 @@ public class Trader extends CustomCard {
       //只要有一张能用就行
       boolean hasCanUse=false;
       for(AbstractCard c: p.hand.group)
-        if(c!=this && c.canUse(p,m))
+        if(c!=this && !(c instanceof Trader) && c.canUse(p,m))
           hasCanUse=true;
       if (!hasCanUse) {
         this.cantUseMessage = "我也想操盘。但我没有其他能打出的手牌了。";
