@@ -8,7 +8,7 @@ import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
 
 import melretra.MelreTra;
-import melretra.action.ButstsAction;
+import melretra.action.BurstsAction;
 import melretra.patches.AbstractCardEnum;
 import melretra.tool.Namer;
 
@@ -33,7 +33,7 @@ public class Bursts extends CustomCard {
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
         // The intent is read when the action runs, not when the card is played.
-        AbstractDungeon.actionManager.addToBottom(new ButstsAction(magicNumber, m, p));
+        AbstractDungeon.actionManager.addToBottom(new BurstsAction(magicNumber, m, p));
     }
 
     @Override

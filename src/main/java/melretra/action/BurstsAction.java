@@ -12,12 +12,12 @@ import com.megacrit.cardcrawl.powers.DoubleTapPower;
  * Grants Burst when the target intends any kind of attack, otherwise Double Tap; both stack by
  * magic onto the player.
  */
-public class ButstsAction extends AbstractGameAction {
+public class BurstsAction extends AbstractGameAction {
     private int magic;
     private AbstractMonster targetMonster;
     private AbstractPlayer p;
 
-    public  ButstsAction(int magic, AbstractMonster m, AbstractPlayer p){
+    public BurstsAction(int magic, AbstractMonster m, AbstractPlayer p){
         this.duration = 0.0F;
         this.actionType = ActionType.WAIT;
         this.magic = magic;
