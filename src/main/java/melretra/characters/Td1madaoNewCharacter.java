@@ -282,7 +282,7 @@ public class Td1madaoNewCharacter extends AbstractPlayer {
 
     }
 
-    public void changeEnentNameAndMessage() {
+    public void changeEventNameAndMessage() {
         if (!MelreTra.EGMS) {
             return;
         }
@@ -473,7 +473,7 @@ public class Td1madaoNewCharacter extends AbstractPlayer {
 
         changeMonsterNameAndDialog();
 
-        changeEnentNameAndMessage();
+        changeEventNameAndMessage();
 
         this.dialogX = (this.drawX + 0.0F * Settings.scale);
         this.dialogY = (this.drawY + 220.0F * Settings.scale); // set location for text bubbles
@@ -536,25 +536,25 @@ public class Td1madaoNewCharacter extends AbstractPlayer {
         }
 
         try {
-            int a = 5000;
-            int b = 2500;
+            int longDelay = 5000;
+            int shortDelay = 2500;
             if (dialogType.equals("1")) {
-                a -= 1500;
-                b -= 1500;
+                longDelay -= 1500;
+                shortDelay -= 1500;
             }
             // A missing key is normal and simply shows nothing. Any exception here, such as no
             // current room, is swallowed.
             MyDialog dialog = myDialogGroup.get(getRoomName() + "|" + getTurnNumber() + "|" + dialogType);
             if (dialog != null) {
-                // convert decides who talks second. When it is true the monster gets the longer
-                // delay a and the player speaks first after b. Otherwise the monster leads after b
-                // and the player replies after a.
+                // convert decides who talks second. When it is true the monster gets longDelay and
+                // the player speaks first after shortDelay. Otherwise the monster leads after
+                // shortDelay and the player replies after longDelay.
                 if (dialog.convert){
-                    randomMonsterSay(dialog.monsterSay, a);
-                    playerSay(dialog.playerSay, b);
+                    randomMonsterSay(dialog.monsterSay, longDelay);
+                    playerSay(dialog.playerSay, shortDelay);
                 }else {
-                    randomMonsterSay(dialog.monsterSay, b);
-                    playerSay(dialog.playerSay, a);
+                    randomMonsterSay(dialog.monsterSay, shortDelay);
+                    playerSay(dialog.playerSay, longDelay);
                 }
 
 
@@ -624,7 +624,7 @@ public class Td1madaoNewCharacter extends AbstractPlayer {
     @Override
     public void applyStartOfTurnRelics() {
         super.applyStartOfTurnRelics();
-        wushiti();
+        reduceIntangible();
         Const.CharacterOptionPatchOnce = false;
         // dontShowAgain is static and never reset here, so the tip appears at most once per game
         // process, on the first turn played on floor 1.
@@ -653,7 +653,7 @@ public class Td1madaoNewCharacter extends AbstractPlayer {
      * The player loses one stack of Intangible each turn. A stack already at 0 removes the power
      * outright instead of reducing it below zero.
      */
-    private void wushiti() {
+    private void reduceIntangible() {
         if (this.hasPower("Intangible")) {
             AbstractPower myp = this.getPower("Intangible");
             myp.flash();
@@ -706,18 +706,18 @@ public class Td1madaoNewCharacter extends AbstractPlayer {
      */
     @Override
     public void draw(int numCards) {
-        List<AbstractCard> list1 = new ArrayList<>();
-        List<AbstractCard> list2 = new ArrayList<>();
-        list1.addAll(this.hand.group);
+        List<AbstractCard> handBefore = new ArrayList<>();
+        List<AbstractCard> drawnCards = new ArrayList<>();
+        handBefore.addAll(this.hand.group);
         super.draw(numCards);
-        list2.addAll(this.hand.group);
-        list2.removeAll(list1);
+        drawnCards.addAll(this.hand.group);
+        drawnCards.removeAll(handBefore);
         if (this.hasPower(AfricaPower.POWER_ID)) {
             AbstractPower myp = this.getPower(AfricaPower.POWER_ID);
             // Every new curse queues its own heal of the power's amount and one extra draw. That
             // extra draw runs through this method again, so curses drawn by it trigger further
             // heals and draws.
-            for (AbstractCard card : list2) {
+            for (AbstractCard card : drawnCards) {
                 if (card.type == AbstractCard.CardType.CURSE) {
                     AbstractDungeon.actionManager.addToBottom(new HealAction(this, this, myp.amount));
                     AbstractDungeon.actionManager.addToBottom(new DrawCardAction(this, 1));
