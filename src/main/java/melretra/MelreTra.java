@@ -135,7 +135,7 @@ public class MelreTra implements PostInitializeSubscriber, EditCardsSubscriber,
     private static final String DESCRIPTION = "1.0.0";
     private static final Color PURPLE = CardHelper.getColor(139.0f, 0.0f, 139.0f);
 
-    private static final String MOD_ASSER_FOLDER = "img";
+    private static final String MOD_ASSET_FOLDER = "img";
 
     private InputProcessor oldInputProcessor;
 
@@ -160,7 +160,7 @@ public class MelreTra implements PostInitializeSubscriber, EditCardsSubscriber,
      * "img/512/card_purple_orb.png".
      */
     public static final String makePath(String resource) {
-        return MOD_ASSER_FOLDER + "/" + resource;
+        return MOD_ASSET_FOLDER + "/" + resource;
     }
 
     /**
@@ -222,7 +222,7 @@ public class MelreTra implements PostInitializeSubscriber, EditCardsSubscriber,
         Settings.isDemo = false;
         Texture badgeTexture = new Texture(Gdx.files.internal("img/modIcon/myModIcon.png"));
         ModPanel settingsPanel = new ModPanel();
-        settingsPanel.addLabel("mod不定期更新,最新下载地址看贴吧精品区我的帖子." + "~BY:示例作者", 400.0f, 600.0f, me -> {});
+        settingsPanel.addLabel(MY_INFO, 400.0f, 600.0f, me -> {});
         Prefs pref = SaveHelper.getPrefs("STSData2BSister");
         EGMS = pref.getBoolean("EGMS", true);
         // The label starts empty and its update callback rewrites the text from EGMS, so the text
@@ -261,7 +261,7 @@ public class MelreTra implements PostInitializeSubscriber, EditCardsSubscriber,
     @Override
     public void receiveEditRelics() {
         // The relic strings must be loaded before the Apod relic is built so it can find its text.
-        String relicStrings = Gdx.files.internal("localization/myRelics.json").readString(String.valueOf(StandardCharsets.UTF_8));
+        String relicStrings = Gdx.files.internal("localization/myRelics.json").readString(StandardCharsets.UTF_8.name());
         BaseMod.loadCustomStrings(RelicStrings.class, relicStrings);
         BaseMod.addRelicToCustomPool(new Apod(), AbstractCardEnum.PURPLE.toString());
     }
