@@ -49,9 +49,9 @@ public class CharacterOptionPatch {
                 if(!Const.changeMaxAscensionLevel) {
                     Const.changeMaxAscensionLevel = true;
                     try {
-                        Field privateStringField = CharacterOption.class.getDeclaredField("maxAscensionLevel");
-                        privateStringField.setAccessible(true);
-                        privateStringField.set(instance, ascensionLevel);
+                        Field maxAscensionLevelField = CharacterOption.class.getDeclaredField("maxAscensionLevel");
+                        maxAscensionLevelField.setAccessible(true);
+                        maxAscensionLevelField.set(instance, ascensionLevel);
                     } catch (Exception ignored) {
                     }
                 }

@@ -24,7 +24,7 @@ public class LoseStrengthPowerPatch {
     /**
      * Sets the flag back after the method returns.
      */
-    public static void Postfix(Object instance, boolean why) {
+    public static void Postfix(Object instance, boolean isPlayer) {
         LoseStrengthPower inst = (LoseStrengthPower) instance;
         if (inst.owner instanceof Td1madaoNewCharacter) {
             Td1madaoNewCharacter.strengthAsDebuff = true;

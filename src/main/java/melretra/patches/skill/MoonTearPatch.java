@@ -16,12 +16,11 @@ public class MoonTearPatch {
     )
     public static void Insert(Object __obj_instance, boolean isPlayer) {
         if (isPlayer) {
-            IntangiblePower ins = (IntangiblePower) __obj_instance;
             try {
-                Field privateStringField = IntangiblePower.class.getDeclaredField("justApplied");
-                privateStringField.setAccessible(true);
+                Field justAppliedField = IntangiblePower.class.getDeclaredField("justApplied");
+                justAppliedField.setAccessible(true);
                 // Reflection errors are ignored, and the power then keeps its usual behavior.
-                privateStringField.set(ins, Boolean.TRUE);
+                justAppliedField.set(__obj_instance, Boolean.TRUE);
             } catch (Exception ignored) {
             }
         }
