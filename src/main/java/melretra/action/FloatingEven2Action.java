@@ -18,7 +18,6 @@ import java.util.List;
  */
 public class FloatingEven2Action extends AbstractGameAction {
 
-    private boolean freeToPlayOnce = false;
     private int damage;
     private AbstractPlayer p;
     private AbstractMonster m;
@@ -71,19 +70,19 @@ public class FloatingEven2Action extends AbstractGameAction {
     }
     // Retargets to the living monster with the lowest current health.
     private void selectNextM(){
-        List<AbstractMonster> hpMs=new ArrayList<>();
+        List<AbstractMonster> livingMonsters=new ArrayList<>();
         for(AbstractMonster m2:AbstractDungeon.getCurrRoom().monsters.monsters)
             if(alive(m2)){
-                hpMs.add(m2);
+                livingMonsters.add(m2);
             }
-        if(hpMs.size()<=0)return;
-        if(hpMs.size()==1){
-            m=hpMs.get(0);
+        if(livingMonsters.size()<=0)return;
+        if(livingMonsters.size()==1){
+            m=livingMonsters.get(0);
             return;
         }
         // Ties keep list order, since List.sort is stable.
-        hpMs.sort(Comparator.comparingInt(o -> o.currentHealth));
-        this.m=hpMs.get(0);
+        livingMonsters.sort(Comparator.comparingInt(o -> o.currentHealth));
+        this.m=livingMonsters.get(0);
 
     }
 }

@@ -53,7 +53,7 @@ public class Revenge extends CustomCard {
     	AbstractDungeon.actionManager.addToBottom(new DamageAction(m, new DamageInfo(p, damage, DamageInfo.DamageType.NORMAL), AbstractGameAction.AttackEffect.BLUNT_HEAVY));
         
 
-    	this.rawDescription = "造成 已失去血量 等量的伤害。 NL 虚无。";
+    	this.rawDescription = DESCRIPTION;
         this.initializeDescription();
     }
     
@@ -76,20 +76,20 @@ public class Revenge extends CustomCard {
         
         // The description contains no !D!, so the text stays the same whatever the computed damage
         // is.
-        rawDescription = "造成 已失去血量 等量的伤害。 NL 虚无。";
+        rawDescription = DESCRIPTION;
         this.initializeDescription();
     }
     
     public void onMoveToDiscard() {
     	
-        rawDescription = "造成 已失去血量 等量的伤害。 NL 虚无。";
+        rawDescription = DESCRIPTION;
         this.initializeDescription();
     }
 
     public void calculateCardDamage(AbstractMonster mo)
     {
         super.calculateCardDamage(mo);
-    	rawDescription = "造成 已失去血量 等量的伤害。 NL 虚无。";
+    	rawDescription = DESCRIPTION;
         this.initializeDescription();
     }
     

@@ -58,8 +58,7 @@ public class MoneyCantRescue extends CustomCard {
         if (!canUse) {
             return false;
         } else {
-            int you_g = p.gold ;
-            if (you_g < costMoney) {
+            if (p.gold < costMoney) {
                 canUse = false;
                 // cantUseMessage is the text shown to the player when the gold check fails.
                 cantUseMessage = "对不起,我是一个穷逼。";
