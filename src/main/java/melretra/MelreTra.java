@@ -18,7 +18,6 @@ import basemod.interfaces.PostInitializeSubscriber;
 import basemod.interfaces.SetUnlocksSubscriber;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.evacipated.cardcrawl.modthespire.lib.SpireInitializer;
@@ -136,8 +135,6 @@ public class MelreTra implements PostInitializeSubscriber, EditCardsSubscriber,
     private static final Color PURPLE = CardHelper.getColor(139.0f, 0.0f, 139.0f);
 
     private static final String MOD_ASSET_FOLDER = "img";
-
-    private InputProcessor oldInputProcessor;
 
     private static final String SELECT_CHARACTER_BUTTON = "charSelect/myCharacterSelectButton.png";
     private static final String SELECT_CHARACTER_BG = "charSelect/myCharacterBgAsset.jpg";
